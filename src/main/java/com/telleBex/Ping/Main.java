@@ -21,9 +21,8 @@ public class Main
       {
       	String player_Name;
       	Object player_MC;
-      	// A player sender always checks its own ping, even when a name is given; only the console
-      	// uses args[0].
-      	if ((sender instanceof Player)) {
+      	// A player with no name, or with more than one, checks its own ping; a single name is looked up.
+      	if ((sender instanceof Player) && args.length != 1) {
       		player_Name = ((Player)sender).getName();
       	} else if (args.length == 1) {
         player_Name = args[0];
@@ -43,8 +42,7 @@ public class Main
         return true;
       }
       	
-      // "Your" appears only when no argument was typed; a player who names anyone still sees their
-      // own name.
+      // "Your" appears only when no argument was typed.
       final String player_Name_2 = args.length == 0 ? "§aYour" : String.format("§a%s§a's", new Object[] { player.getName() });
         
         // The ping value lives on the server's internal player object
