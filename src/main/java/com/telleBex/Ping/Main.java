@@ -58,8 +58,8 @@ public class Main
       
       catch (Exception ex)
       {
-        // Any reflection failure is only logged; the sender gets no reply.
         ex.printStackTrace();
+        sender.sendMessage("§aCould not read the ping.");
       }
       return true;
       }
