@@ -43,7 +43,7 @@ public class Main
       }
       	
       // "Your" appears only when no argument was typed.
-      final String player_Name_2 = args.length == 0 ? "§aYour" : String.format("§a%s§a's", new Object[] { player.getName() });
+      final String player_Possessive = args.length == 0 ? "§aYour" : String.format("§a%s§a's", new Object[] { player.getName() });
         
         // The ping value lives on the server's internal player object
         Method player_getHandle = player.getClass().getMethod("getHandle", new Class[0]);
@@ -53,7 +53,7 @@ public class Main
         Field player_ping = player_MC.getClass().getField("ping");
         
         // The field value is turned to text and parsed back so it prints with %d.
-        sender.sendMessage(String.format(player_Name_2 + " ping is §a%d", new Object[] { Integer.valueOf(String.valueOf(player_ping.get(player_MC))) }));
+        sender.sendMessage(String.format(player_Possessive + " ping is §a%d", new Object[] { Integer.valueOf(String.valueOf(player_ping.get(player_MC))) }));
       }
       
       catch (Exception ex)
